@@ -141,6 +141,7 @@ public class Game extends State {
 
                 if (!pause.isVisible()) {
                     paused = false;
+                    pause.setVisible(true);
                 }
             } else if (ended) {
                 // Complete codes: 1 leaves, 2 goes to the next level (ignored on the last level,
