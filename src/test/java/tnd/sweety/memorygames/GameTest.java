@@ -241,7 +241,6 @@ public class GameTest extends Harness {
         game = (Game) top();
         tap(400, 640);
         clearInvocations(music);
-        game.pause();
         this.game.pause();
         this.game.resume();
         assertTrue(get(game, "paused"));

@@ -53,6 +53,15 @@ public class ScreensTest extends Harness {
     }
 
     @Test
+    public void shareAndRateReachTheConnector() throws InterruptedException {
+        loaded();
+        tap(256, 672);
+        verify(connector).sharing(Config.SHARE);
+        tap(400, 672);
+        verify(connector).rating();
+    }
+
+    @Test
     public void mapOpensOnlyUnlockedLevelsOnEachPage() throws InterruptedException {
         loaded();
         Menu menu = (Menu) top();
