@@ -54,6 +54,21 @@ public class GameTest extends Harness {
         }
     }
 
+    private void timeOut() {
+        tap(400, 640);
+        frame(33);
+        frame(0);
+    }
+
+    /** Closes the toast and turns one card until the 36 moves are spent. */
+    private void movesOut(Game game) {
+        tap(400, 640);
+        Card card = cards(game, true).get(0);
+        for (int i = 0; i < 36; i++) {
+            tap(card);
+        }
+    }
+
     private String result(Object game) {
         return get(get(game, "complete"), "title");
     }
@@ -97,9 +112,7 @@ public class GameTest extends Harness {
     @Test
     public void timeRunningOutFailsWithoutNextAndReplayRestarts() throws InterruptedException {
         Game game = level(1);
-        tap(400, 640);
-        frame(33);
-        frame(0);
+        timeOut();
         assertEquals("Failed", result(game));
         assertEquals(0, stars(game));
         assertEquals(-1, new Cookie().getUnlock(2));
@@ -114,11 +127,7 @@ public class GameTest extends Harness {
     @Test
     public void movesRunningOutFailsAndMenuLeaves() throws InterruptedException {
         Game game = level(4);
-        tap(400, 640);
-        Card card = cards(game, true).get(0);
-        for (int i = 0; i < 36; i++) {
-            tap(card);
-        }
+        movesOut(game);
         assertEquals("Failed", result(game));
         tap(520, 414);
         assertTrue(top() instanceof Maps);
@@ -127,18 +136,12 @@ public class GameTest extends Harness {
     @Test
     public void bothLimitsFailALevelOfTypeThree() throws InterruptedException {
         Game game = level(7);
-        tap(400, 640);
-        frame(33);
-        frame(0);
+        timeOut();
         assertEquals("Failed", result(game));
 
         tap(300, 414);
         game = (Game) top();
-        tap(400, 640);
-        Card card = cards(game, true).get(0);
-        for (int i = 0; i < 36; i++) {
-            tap(card);
-        }
+        movesOut(game);
         assertEquals("Failed", result(game));
     }
 
