@@ -45,7 +45,7 @@ public class GameTest extends Harness {
 
     /** Closes the toast and waits, then matches every pair. */
     private void win(Game game, float wait) {
-        tap(400, 640);
+        closeToast();
         frame(wait);
         while (!cards(game, true).isEmpty()) {
             Card card = cards(game, true).get(0);
@@ -55,14 +55,14 @@ public class GameTest extends Harness {
     }
 
     private void timeOut() {
-        tap(400, 640);
+        closeToast();
         frame(33);
         frame(0);
     }
 
     /** Closes the toast and turns one card until the 36 moves are spent. */
     private void movesOut(Game game) {
-        tap(400, 640);
+        closeToast();
         Card card = cards(game, true).get(0);
         for (int i = 0; i < 36; i++) {
             tap(card);
@@ -97,7 +97,7 @@ public class GameTest extends Harness {
     @Test
     public void aMismatchTurnsBackAndCostsMovesOnMoveLevels() throws InterruptedException {
         Game game = level(4);
-        tap(400, 640);
+        closeToast();
         Card first = cards(game, true).get(0);
         Card other = cards(game, true).stream().filter(c -> c.getValue() != first.getValue()).findFirst().get();
         tap(first);
@@ -174,7 +174,7 @@ public class GameTest extends Harness {
     /** Turns a card of the level into bonus card value, taps it and takes its dialog's OK. */
     private Game bonus(int lvl, int value, int moves, float wait) throws InterruptedException {
         Game game = level(lvl);
-        tap(400, 640);
+        closeToast();
         frame(wait);
         for (int i = 0; i < moves; i++) {
             tap(cards(game, true).get(0));
@@ -225,12 +225,12 @@ public class GameTest extends Harness {
 
     @Test
     public void pauseResumesReplaysAndLeaves() throws InterruptedException {
-        Game game = level(1);
+        level(1);
         back();
         assertTrue("back during the toast leaves", top() instanceof Maps);
 
-        game = level(1);
-        tap(400, 640);
+        Game game = level(1);
+        closeToast();
         tap(760, 1173);
         assertTrue(get(game, "paused"));
         tap(410, 534);
@@ -242,7 +242,7 @@ public class GameTest extends Harness {
         assertNotSame(game, top());
 
         game = (Game) top();
-        tap(400, 640);
+        closeToast();
         clearInvocations(music);
         this.game.pause();
         this.game.resume();

@@ -99,6 +99,11 @@ public abstract class Harness {
         when(input.justTouched()).thenReturn(false);
     }
 
+    /** A tap inside the level's opening toast, which closes it. */
+    protected void closeToast() {
+        tap(400, 640);
+    }
+
     protected void tap(Card card) {
         tap(card.getX() + card.getWidth() / 2, card.getY() + card.getHeight() / 2);
     }
