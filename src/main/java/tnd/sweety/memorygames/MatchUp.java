@@ -60,6 +60,7 @@ public class MatchUp extends ApplicationAdapter
     {
         super.dispose();
         Asset.dispose();
+        sb.dispose();
     }
 
     @Override

@@ -60,12 +60,13 @@ public class GameTest extends Harness {
         frame(0);
     }
 
-    /** Closes the toast and turns one card until the 36 moves are spent. */
+    /** Closes the toast and turns two unlike cards in turn until the 36 moves are spent. */
     private void movesOut(Game game) {
         closeToast();
         Card card = cards(game, true).get(0);
+        Card other = cards(game, true).stream().filter(c -> c.getValue() != card.getValue()).findFirst().get();
         for (int i = 0; i < 36; i++) {
-            tap(card);
+            tap(i % 2 == 0 ? card : other);
         }
     }
 
@@ -100,6 +101,7 @@ public class GameTest extends Harness {
         closeToast();
         Card first = cards(game, true).get(0);
         Card other = cards(game, true).stream().filter(c -> c.getValue() != first.getValue()).findFirst().get();
+        tap(first);
         tap(first);
         assertTrue(first.isFlipped());
         tap(other);
@@ -204,6 +206,35 @@ public class GameTest extends Harness {
     public void bonusTurnsUpOneCard() throws InterruptedException {
         Game game = bonus(22, -2, 0, 0);
         assertEquals(1, cards(game, true).stream().filter(Card::isFlipped).count());
+    }
+
+    @Test(timeout = 20000)
+    public void bonusWithNoCardLeftToTurnUpDoesNothing() throws InterruptedException {
+        Game game = level(37);
+        closeToast();
+        while (cards(game, true).size() > 2) {
+            Card card = cards(game, true).get(0);
+            tap(card);
+            tap(partner(game, card));
+        }
+        List<Card> gifts = new ArrayList<>();
+        for (Card[] row : (Card[][]) get(game, "cards")) {
+            for (Card card : row) {
+                if (card.getValue() < 1) {
+                    card.setValue(-2);
+                    gifts.add(card);
+                }
+            }
+        }
+        tap(gifts.get(0));
+        tap(406, 416);
+        Card last = cards(game, true).stream().filter(c -> !c.isFlipped()).findFirst().get();
+        tap(last);
+        tap(gifts.get(1));
+        tap(406, 416);
+        assertTrue(cards(game, true).stream().allMatch(Card::isFlipped));
+        tap(partner(game, last));
+        assertEquals("Completed", result(game));
     }
 
     @Test

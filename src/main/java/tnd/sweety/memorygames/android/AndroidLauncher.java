@@ -117,16 +117,14 @@ public class AndroidLauncher extends AndroidApplication implements Connector
     @Override
     public void hideBannerAd()
     {
-        // When offline the banner keeps its current visibility.
-        if (isConnected()) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run()
-                {
-                    bannerAd.setVisibility(AdView.INVISIBLE);
-                }
-            });
-        }
+        // Hiding needs no network, so it also works offline.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run()
+            {
+                bannerAd.setVisibility(AdView.INVISIBLE);
+            }
+        });
     }
 
     private boolean isConnected()

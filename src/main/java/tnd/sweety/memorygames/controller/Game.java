@@ -195,8 +195,9 @@ public class Game extends State {
                                 bonus = new Bonus(80f + Config.Woff(), 400f + Config.Hoff(), 640f, 480f, gift, cards[i][j].getBack(), type);
                                 Audio.playSound(Asset.BONUS);
                             } else {
-                                // Only types 2 and 3 spend a move for each card turned.
-                                if (type > 1) {
+                                // Only types 2 and 3 spend a move for each card turned. A card
+                                // that is already selected is not turned again.
+                                if (type > 1 && !cards[i][j].isSelected()) {
                                     move--;
                                 }
 
@@ -449,16 +450,21 @@ public class Game extends State {
 
     /**
      * If no pair cards remain the bonus does nothing. That check also keeps the random searches
-     * below from looping forever.
+     * below from looping forever, and hidden does the same for -2 when every pair card left is
+     * selected or already face up.
      */
     private void playBonus(int gift) {
-        boolean flag = false;
+        boolean flag = false, hidden = false;
         int i, j, k, l, m, n;
 
         for (i = 0; i < level.getRow(); i++) {
             for (j = 0; j < level.getColumn(); j++) {
                 if (cards[i][j].isVisible() && cards[i][j].getValue() > 0) {
                     flag = true;
+                }
+                if (cards[i][j].isVisible() && cards[i][j].getValue() > 0
+                        && !selected.contains(cards[i][j]) && !cards[i][j].isFlipped()) {
+                    hidden = true;
                 }
 
             }
@@ -489,7 +495,10 @@ public class Game extends State {
                     break;
                 case -2:
                     // -2 turns face up one random visible pair card that is not selected or
-                    // already face up.
+                    // already face up, if there is one.
+                    if (!hidden) {
+                        break;
+                    }
                     do {
                         i = random.nextInt(level.getRow());
                         j = random.nextInt(level.getColumn());

@@ -86,14 +86,14 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void withoutANetworkTheBannerStaysAsItIs() {
+    public void withoutANetworkTheBannerLoadsNoAdButStillHides() {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         activity.showBannerAd();
         assertEquals(View.INVISIBLE, activity.bannerAd.getVisibility());
         activity.bannerAd.setVisibility(View.VISIBLE);
         activity.hideBannerAd();
-        assertEquals(View.VISIBLE, activity.bannerAd.getVisibility());
+        assertEquals(View.INVISIBLE, activity.bannerAd.getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(0, loads.size());
     }
