@@ -461,10 +461,9 @@ public class Game extends State {
             for (j = 0; j < level.getColumn(); j++) {
                 if (cards[i][j].isVisible() && cards[i][j].getValue() > 0) {
                     flag = true;
-                }
-                if (cards[i][j].isVisible() && cards[i][j].getValue() > 0
-                        && !selected.contains(cards[i][j]) && !cards[i][j].isFlipped()) {
-                    hidden = true;
+                    if (!selected.contains(cards[i][j]) && !cards[i][j].isFlipped()) {
+                        hidden = true;
+                    }
                 }
 
             }
