@@ -18,13 +18,13 @@ public class Audio
      * The flag chooses between play and stop. The track is always set to loop, whatever the flag
      * says.
      */
-    public static void playMusic(boolean loop)
+    public static void playMusic(boolean play)
     {
         music = Asset.manager.get(Asset.MUSIC, Music.class);
         music.setLooping(true);
         music.setVolume(1f);
 
-        if(loop) music.play();
+        if(play) music.play();
         else music.stop();
     }
 
