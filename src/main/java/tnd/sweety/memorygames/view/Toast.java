@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Align;
 
 import tnd.sweety.memorygames.Config;
 import tnd.sweety.memorygames.model.Asset;
@@ -55,8 +56,8 @@ public class Toast extends Box{
 		// Color and scale persist on the shared font, so they are set before each draw.
 		font.setColor(Color.WHITE);
 		font.getData().setScale(1.1f * Config.Ratio());
-		// Text wraps at a width of 480 * Ratio. The 8 is left alignment in libGDX Align.
-		font.draw(sb, text, x + 274.0f * Config.Ratio(), y + 156.0f * Config.Ratio(), 480.0f * Config.Ratio(), 8, true);
+		// Text wraps at a width of 480 * Ratio.
+		font.draw(sb, text, x + 274.0f * Config.Ratio(), y + 156.0f * Config.Ratio(), 480.0f * Config.Ratio(), Align.left, true);
 	}
 
     public void setVisible(boolean val){
