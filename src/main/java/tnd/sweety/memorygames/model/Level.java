@@ -781,10 +781,10 @@ public class Level {
         }
         // Only row decides the size: 4 gives LARGE, 5 gives MEDIUM, and anything else, here only
         // 6, gives SMALL. A 5x4 board therefore uses MEDIUM like a 5x5 one, and a 6x5 board uses
-        // SMALL like a 6x6 one. The test compares against the literals 4 and 5, not R4 and R5.
-        if (row == 4) {
+        // SMALL like a 6x6 one.
+        if (row == R4) {
             size = Config.LARGE;
-        } else if (row == 5) {
+        } else if (row == R5) {
             size = Config.MEDIUM;
         } else
             size = Config.SMALL;
@@ -991,8 +991,7 @@ public class Level {
     private static int T0 = 0, T32 = Config.T32, T48 = Config.T48, T64 = Config.T64, T78 = Config.T78, T90 = Config.T90;
     private static int M0 = 0, M36 = Config.M36, M45 = Config.M45, M56 = Config.M56, M64 = Config.M64, M76 = Config.M76;
     /**
-     * Changing R4 or R5 to another count would also change the size chosen, because the size test
-     * checks row against 4 and 5 directly.
+     * The size test checks row against R4 and R5, so these also choose the card size.
      */
     private static int R4 = 4, R5 = 5, R6 = 6;
     /**
