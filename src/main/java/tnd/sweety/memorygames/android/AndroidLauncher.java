@@ -106,9 +106,7 @@ public class AndroidLauncher extends AndroidApplication implements Connector
                 public void run()
                 {
                     bannerAd.setVisibility(AdView.VISIBLE);
-                    AdRequest.Builder builder = new AdRequest.Builder();
-                    AdRequest ad = builder.build();
-                    bannerAd.loadAd(ad);
+                    bannerAd.loadAd(new AdRequest.Builder().build());
                 }
             });
         }
